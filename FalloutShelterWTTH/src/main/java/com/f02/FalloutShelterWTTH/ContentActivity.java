@@ -58,16 +58,14 @@ public class ContentActivity extends AppCompatActivity {
      */
     private String getHtmlFromAsset(String html) {
         String htmlAsString = null;
-        InputStream is;
         StringBuilder buf = new StringBuilder();
-        try {
-            is = getAssets().open(html);
+        try (InputStream is = getAssets().open(html)) {
             if (is != null) {
                 BufferedReader in =null;
                 String str;in =new BufferedReader(new InputStreamReader(is));
                 while((str = in.readLine()) != null){
-                    // readLine drops line breaks and none are added back, so "a\nb" becomes "ab".
-                    buf.append(str);
+                    // readLine drops line breaks, so each is added back.
+                    buf.append(str).append('\n');
                 }
                 htmlAsString = buf.toString();
             }

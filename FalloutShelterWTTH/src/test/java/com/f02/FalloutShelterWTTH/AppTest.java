@@ -65,7 +65,8 @@ public class AppTest {
         assertEquals("file:///android_asset/images/", load.baseUrl);
         assertEquals("text/html", load.mimeType);
         assertEquals("utf-8", load.encoding);
-        assertEquals("<html><body><h1>Dwellers</h1><p>Tips on Dwellers.</p></body></html>", load.data);
+        assertEquals("<html>\n<body>\n"
+                + "<h1>Dwellers</h1>\n<p>Tips on Dwellers.</p>\n</body>\n</html>\n", load.data);
     }
 
     @Test

@@ -44,7 +44,8 @@ public class AppTest {
         assertEquals("file:///android_asset/images/", load.baseUrl);
         assertEquals("text/html", load.mimeType);
         assertEquals("utf-8", load.encoding);
-        assertEquals("<html><body><h1>Part 6</h1><p>Tips on this part of the game.</p></body></html>", load.data);
+        assertEquals("<html>\n<body>\n"
+                + "<h1>Part 6</h1>\n<p>Tips on this part of the game.</p>\n</body>\n</html>\n", load.data);
     }
 
     @Test

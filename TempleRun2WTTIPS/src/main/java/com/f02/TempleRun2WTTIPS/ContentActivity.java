@@ -70,20 +70,16 @@ public class ContentActivity extends AppCompatActivity{
     {
         String htmlString = null;
         StringBuilder buf = new StringBuilder();
-        InputStream html = null;
-        try
+        try (InputStream html = getAssets().open(htmlFile))
         {
-            html = getAssets().open(htmlFile);
-
             if(html != null)
             {
                 BufferedReader in = new BufferedReader(new InputStreamReader(html));
                 String str;
                 while ((str = in.readLine()) != null)
                 {
-                    // readLine strips line endings and nothing is put between lines, so "a\nb"
-                    // becomes "ab".
-                    buf.append(str);
+                    // readLine strips line endings, so each is put back.
+                    buf.append(str).append('\n');
                 }
 
                 htmlString = buf.toString();

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * A grid of the four parts. Tapping one requests an interstitial, and the chosen part opens only
- * after that ad is closed.
+ * A grid of the four parts. Tapping one requests an interstitial, and the chosen part opens
+ * after that ad is closed, or at once if it fails to load.
  */
 public class MainActivity extends AppCompatActivity {
     GridView gridView;
@@ -76,14 +76,15 @@ public class MainActivity extends AppCompatActivity {
             public void onAdClosed() {
 
                 super.onAdClosed();
-                // This is the only place ContentActivity is opened, after the interstitial is
-                // dismissed.
+                // ContentActivity opens after the interstitial is dismissed.
                 LoadDetail();
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
+                // With no ad to show, the chosen part opens at once.
+                LoadDetail();
             }
 
             @Override

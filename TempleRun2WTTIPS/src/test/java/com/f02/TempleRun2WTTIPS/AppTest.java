@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -64,7 +65,17 @@ public class AppTest {
         assertEquals("file:///android_asset/images/", load.baseUrl);
         assertEquals("text/html", load.mimeType);
         assertEquals("utf-8", load.encoding);
-        assertEquals("<html><body><h1>Part 3</h1><p>Tips on this part of the game.</p></body></html>", load.data);
+        assertEquals("<html>\n<body>\n"
+                + "<h1>Part 3</h1>\n<p>Tips on this part of the game.</p>\n</body>\n</html>\n", load.data);
+    }
+
+    @Test
+    public void offlineTapOpensThatPartWithNoAd() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        main.gridView.performItemClick(null, 1, 1);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("id", -1));
     }
 
     @Test

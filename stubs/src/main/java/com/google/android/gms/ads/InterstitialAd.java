@@ -2,16 +2,20 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
- * Stand-in: every request loads at once, and show() displays nothing, so it reports the ad opened
- * and then closed.
+ * Stand-in: a request loads at once when the device is online and fails with a network error when
+ * it is not; show() displays nothing, so it reports the ad opened and then closed.
  */
 public class InterstitialAd {
     private AdListener listener = new AdListener() { };
     private boolean loaded;
+    private final Context context;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -22,6 +26,12 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            listener.onAdFailedToLoad(2); // the SDK's network error code
+            return;
+        }
         loaded = true;
         listener.onAdLoaded();
     }
