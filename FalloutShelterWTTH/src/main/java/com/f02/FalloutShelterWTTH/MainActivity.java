@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
 
         InitGrid();
         // Done before LoadGGAds creates the banner and interstitial.
-        MobileAds.initialize(this,Global.gg_machine_id);
+        MobileAds.initialize(this,Global.gg_app_id);
         LoadGGAds();
     }
     private void InitGrid(){

@@ -75,7 +75,7 @@ public class ContentActivity extends AppCompatActivity {
         return htmlAsString;
     }
     private void LoadBannerGG(){
-        MobileAds.initialize(this,Global.gg_machine_id);
+        MobileAds.initialize(this,Global.gg_app_id);
         RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topView);
         adTopView = new AdView(this);
         adTopView.setAdSize(AdSize.BANNER);

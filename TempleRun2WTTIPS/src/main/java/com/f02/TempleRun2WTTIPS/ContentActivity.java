@@ -96,7 +96,7 @@ public class ContentActivity extends AppCompatActivity{
 
     private void LoadBannerGG(){
         MobileAds.initialize(this,
-                Global.gg_machine_id);
+                Global.gg_app_id);
         RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topView);
 
         adTopView = new AdView(this);

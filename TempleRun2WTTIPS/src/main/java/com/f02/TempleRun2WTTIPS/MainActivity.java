@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         InitGrid();
         // The SDK is initialized before LoadGGAds issues its first request.
         MobileAds.initialize(this,
-                Global.gg_machine_id);
+                Global.gg_app_id);
         LoadGGAds();
     }
 
