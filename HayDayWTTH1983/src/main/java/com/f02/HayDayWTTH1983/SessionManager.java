@@ -17,7 +17,6 @@ public class SessionManager {
     }
     public String getSession(){
         // Returns "" when no step was saved.
-        String usename=prefs.getString("step","");
-        return usename;
+        return prefs.getString("step","");
     }
 }

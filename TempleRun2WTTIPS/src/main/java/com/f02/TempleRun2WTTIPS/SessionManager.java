@@ -24,8 +24,7 @@ public class SessionManager {
     public String getSession()
     {
         // Returns "" until setSession has been called.
-        String usename = prefs.getString("step", "");
-        return usename;
+        return prefs.getString("step", "");
     }
 
 
