@@ -35,7 +35,7 @@ public class ContentActivity extends AppCompatActivity {
         LoadBannerGG();
         // "id" is the zero-based grid position sent by MainActivity.
         int selected = getIntent().getExtras().getInt("id");
-        WebView webView = (WebView) findViewById(R.id.contentweb);
+        WebView webView = findViewById(R.id.contentweb);
         // Grid position N shows asset part(N+1).html
         for(int i=1;i<9;i++) {
             // Only ids 0 to 7 match; any other id leaves the WebView blank.
@@ -76,7 +76,7 @@ public class ContentActivity extends AppCompatActivity {
     }
     private void LoadBannerGG(){
         MobileAds.initialize(this,Global.gg_app_id);
-        RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topView);
+        RelativeLayout topLayout = findViewById(R.id.topView);
         adTopView = new AdView(this);
         adTopView.setAdSize(AdSize.BANNER);
         adTopView.setAdUnitId(Global.gg_top_ad);

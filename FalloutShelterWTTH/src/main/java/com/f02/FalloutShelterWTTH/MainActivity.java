@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         LoadGGAds();
     }
     private void InitGrid(){
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         GridItemAdapter adapter = new GridItemAdapter(MainActivity.this,icons,titles);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void LoadGGAds(){
-        RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topView);
+        RelativeLayout topLayout = findViewById(R.id.topView);
         adTopView = new AdView(this);
         adTopView.setAdSize(AdSize.BANNER);
         adTopView.setAdUnitId(Global.gg_top_ad);

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void InitGrid() {
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

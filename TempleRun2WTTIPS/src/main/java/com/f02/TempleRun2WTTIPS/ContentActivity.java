@@ -38,7 +38,7 @@ public class ContentActivity extends AppCompatActivity{
         // MainActivity.
         int id = bundle.getInt("id");
 
-        WebView contentView = (WebView)findViewById(R.id.contentweb);
+        WebView contentView = findViewById(R.id.contentweb);
         // Only ids 0 to 3 load a page, as part(id+1).html; for example, id 2 loads part3.html. Any
         // other id leaves the WebView blank.
         for (int i =1 ; i < 5; i++)
@@ -97,7 +97,7 @@ public class ContentActivity extends AppCompatActivity{
     private void LoadBannerGG(){
         MobileAds.initialize(this,
                 Global.gg_app_id);
-        RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topView);
+        RelativeLayout topLayout = findViewById(R.id.topView);
 
         adTopView = new AdView(this);
         adTopView.setAdSize(AdSize.BANNER);
