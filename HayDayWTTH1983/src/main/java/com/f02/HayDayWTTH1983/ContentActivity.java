@@ -61,8 +61,8 @@ public class ContentActivity extends AppCompatActivity {
         StringBuilder buf = new StringBuilder();
         try (InputStream is = getAssets().open(html)) {
             if (is != null) {
-                BufferedReader in =null;
-                String str;in =new BufferedReader(new InputStreamReader(is));
+                BufferedReader in = new BufferedReader(new InputStreamReader(is));
+                String str;
                 while((str = in.readLine()) != null){
                     // readLine drops line breaks, so each is added back.
                     buf.append(str).append('\n');
